@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's EntityRabbit.
+package net.minecraft.entity.passive;
+
+public class EntityRabbit extends EntityAnimal {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's EntitySheep.
+package net.minecraft.entity.passive;
+
+public class EntitySheep extends EntityAnimal {
+}
