@@ -23,10 +23,13 @@ public class Configuration {
 
     // "key=value" lines, and "key <" lists with an item a line closed by ">"; '#' starts a comment
     public void load() {
+        if (!file.exists()) {
+            return;
+        }
         String listKey = null;
         List<String> list = new ArrayList<>();
         try {
-            for (String line : file.exists() ? Files.readAllLines(file.toPath()) : list) {
+            for (String line : Files.readAllLines(file.toPath())) {
                 line = line.trim();
                 int equals = line.indexOf('=');
                 if (listKey != null && line.equals(">")) {

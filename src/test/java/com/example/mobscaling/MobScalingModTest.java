@@ -43,8 +43,9 @@ public class MobScalingModTest {
     public static void start() {
         preInit = new FMLPreInitializationEvent(new File(folder.getRoot(), "config/mobscaling.cfg"));
         MobScalingConfig.mobList.clear();
-        new MobScalingMod().preInit(preInit);
-        new MobScalingMod().init(new FMLInitializationEvent());
+        MobScalingMod mod = new MobScalingMod();
+        mod.preInit(preInit);
+        mod.init(new FMLInitializationEvent());
     }
 
     // tests change config fields; reading the file again puts them back
