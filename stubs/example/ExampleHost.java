@@ -16,7 +16,6 @@ import java.util.Arrays;
 
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
-import net.minecraft.entity.SharedMonsterAttributes;
 import net.minecraft.entity.boss.EntityDragon;
 import net.minecraft.entity.boss.EntityWither;
 import net.minecraft.entity.monster.EntityMob;
@@ -36,22 +35,20 @@ public class ExampleHost {
         mod.init(new FMLInitializationEvent());
         mod.postInit(new FMLPostInitializationEvent());
 
-        EntityMob farMob = mob();
+        EntityMob farMob = new EntityMob(world);
         EntityPlayer player = new EntityPlayer(world);
-        spawn(mob(), 500, 0);
-        spawn(farMob, 3000, 0);
-        spawn(new EntityCow(world), 3000, 0);
-        spawn(player, 10, 0);
-        spawn(new EntityWither(world), 50, 0);
-        spawn(new EntityDragon(world), 60, 0);
-        spawn(new EntityDBC(world), 3000, 0);
+        spawn(new EntityMob(world), 500);
+        spawn(farMob, 3000);
+        spawn(new EntityCow(world), 3000);
+        spawn(player, 10);
+        spawn(new EntityWither(world), 50);
+        spawn(new EntityDragon(world), 60);
+        spawn(new EntityDBC(world), 3000);
         for (int x : new int[] {3000, 3005, 3100}) {
-            spawn(new EntityNPCshadow(world), x, 0);
+            spawn(new EntityNPCshadow(world), x);
         }
-        spawn(new EntityEnergyAtt(world, 1), 100, 0);
-        spawn(new EntityEnergyAtt(world, 1), -100, 0);
-        spawn(new EntityEnergyAtt(world, 1), 100, 23);
-        spawn(new EntityEnergyAtt(world, 0), 100, 0);
+        spawn(new EntityEnergyAtt(world, 1), 100);
+        spawn(new EntityEnergyAtt(world, 0), 100);
 
         LivingHurtEvent hurt = new LivingHurtEvent(player, new DamageSource(farMob), 2.0F);
         System.out.print("far mob hits player for " + hurt.ammount);
@@ -59,18 +56,11 @@ public class ExampleHost {
         System.out.println(", after the event for " + hurt.ammount);
     }
 
-    private static EntityMob mob() {
-        EntityMob mob = new EntityMob(world);
-        mob.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111128_a(3);
-        return mob;
-    }
-
     // spawns as the world does and prints what the mod made of the entity
-    private static void spawn(Entity entity, double x, int dimension) {
+    private static void spawn(Entity entity, double x) {
         entity.setPosition(x, 64, 0);
-        entity.field_71093_bK = dimension;
         world.spawnEntityInWorld(entity);
-        String line = entity.getClass().getSimpleName() + " x=" + x + " dim=" + dimension;
+        String line = entity.getClass().getSimpleName() + " x=" + x;
         if (entity instanceof EntityLivingBase) {
             EntityLivingBase living = (EntityLivingBase) entity;
             line += " maxHealth=" + living.getMaxHealth() + " health=" + living.getHealth()

@@ -74,8 +74,8 @@ public class MobScalingConfig {
 
         String[] additionalMobs = config.get(Configuration.CATEGORY_GENERAL, "Mob List", mobList.toArray(new String[0]), "List of mob classes to not scale").getStringList();
 
-        // The read list already repeats the defaults, so every default class appears twice here;
-        // duplicates are harmless once loaded into a set.
+        // The file's list replaces the defaults, so a user can remove one.
+        mobList.clear();
         mobList.addAll(Arrays.asList(additionalMobs));
 
         // Saving writes back any entries that were missing, with their defaults.

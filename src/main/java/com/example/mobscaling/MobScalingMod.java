@@ -19,6 +19,7 @@ import net.minecraft.entity.SharedMonsterAttributes;
 import net.minecraft.entity.boss.EntityDragon;
 import net.minecraft.entity.boss.EntityWither;
 import net.minecraft.entity.monster.EntityMob;
+import net.minecraft.entity.passive.EntityAnimal;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.util.AxisAlignedBB;
 import net.minecraft.world.World;
@@ -157,13 +158,14 @@ public class MobScalingMod {
                     return;
                 }
 
-                // Bosses take fixed stats instead of distance scaling and return before the scaled
-                // tag is set.
+                // Bosses take fixed stats instead of distance scaling, and are tagged as scaled so a
+                // rejoin keeps their health.
                 if (entity instanceof EntityWither && MobScalingConfig.customBossStats){
                     // raise max health first, otherwise the new health is clamped to it
                     entity.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(MobScalingConfig.witherHp);
                     entity.func_70606_j(MobScalingConfig.witherHp);
                     entity.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111128_a(MobScalingConfig.witherAtk);
+                    entity.getEntityData().func_74757_a("MobScalingMod_Scaled", true);
                     return;
                 }
 
@@ -174,6 +176,7 @@ public class MobScalingMod {
                     if (entity.func_110148_a(SharedMonsterAttributes.field_111264_e) != null) {
                         entity.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111128_a(MobScalingConfig.dragonAtk);
                     }
+                    entity.getEntityData().func_74757_a("MobScalingMod_Scaled", true);
                     return;
                 }
 
@@ -193,8 +196,9 @@ public class MobScalingMod {
                     distance *= MobScalingConfig.extremeMulti;
                 }
 
-                // Linear factor: at 2000 blocks with 0.02, health is multiplied by 41.
-                float healthScalingFactor = 1.0F + MobScalingConfig.healthScalingFactor * distance;
+                // Linear factor: at 2000 blocks with 0.02, health is multiplied by 41; animals keep
+                // theirs if the config says to ignore them.
+                float healthScalingFactor = MobScalingConfig.ignoreAnimalsForHealthScaling && entity instanceof EntityAnimal ? 1.0F : 1.0F + MobScalingConfig.healthScalingFactor * distance;
                 float damageScalingFactor = 1.0F + MobScalingConfig.damageScalingFactor * distance;
 
 
@@ -246,7 +250,7 @@ public class MobScalingMod {
         }
 
         private boolean isScaleableMob(EntityLivingBase entity) {
-            return scaleableMobs.contains(entity.getClass());
+            return scaleableMobs.stream().anyMatch(mobClass -> mobClass.isInstance(entity));
         }
 
         private boolean isBoss(EntityLivingBase entity) {

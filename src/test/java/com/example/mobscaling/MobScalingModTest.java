@@ -42,7 +42,6 @@ public class MobScalingModTest {
     @BeforeClass
     public static void start() {
         preInit = new FMLPreInitializationEvent(new File(folder.getRoot(), "config/mobscaling.cfg"));
-        MobScalingConfig.mobList.clear();
         MobScalingMod mod = new MobScalingMod();
         mod.preInit(preInit);
         mod.init(new FMLInitializationEvent());
@@ -90,12 +89,10 @@ public class MobScalingModTest {
     }
 
     @Test
-    public void listedClassesAndPlayersStayButSubclassesScaleWithDefaultDamage() {
-        assertEquals(20.0, spawn(new EntityCow(world), 2000).getMaxHealth(), 0.01);
-        assertEquals(20.0, spawn(new EntityPlayer(world), 2000).getMaxHealth(), 0.01);
-        EntityCow calf = spawn(new EntityCow(world) {}, 2000);
-        assertEquals(820.0, calf.getMaxHealth(), 0.01);
-        assertEquals(303.0, extraDamage(calf), 0.01);
+    public void listedClassesTheirSubclassesAndPlayersStay() {
+        for (EntityLivingBase entity : new EntityLivingBase[] {new EntityCow(world), new EntityCow(world) {}, new EntityPlayer(world)}) {
+            assertFalse(spawn(entity, 2000).getEntityData().func_74764_b("MobScalingMod_Scaled"));
+        }
     }
 
     @Test
@@ -112,24 +109,25 @@ public class MobScalingModTest {
     }
 
     @Test
-    public void scaledDeadAndWorldlessEntitiesAreLeftAlone() {
-        EntityMob scaled = mob();
-        scaled.getEntityData().func_74757_a("MobScalingMod_Scaled", true);
+    public void deadAndWorldlessEntitiesAreLeftAlone() {
         EntityMob dead = mob();
         dead.func_70106_y();
-        for (EntityMob mob : new EntityMob[] {scaled, dead, new EntityMob(null)}) {
+        for (EntityMob mob : new EntityMob[] {dead, new EntityMob(null)}) {
             assertEquals(20.0, spawn(mob, 2000).getMaxHealth(), 0.01);
         }
     }
 
     @Test
-    public void bossesGetFixedStatsUnlessDisabled() {
-        EntityWither wither = spawn(new EntityWither(world), 2000);
-        assertEquals(300000.0, wither.getHealth(), 0.01);
-        assertEquals(8000.0, wither.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111125_b(), 0.01);
-        EntityDragon dragon = spawn(new EntityDragon(world), 2000);
-        assertEquals(2000000.0, dragon.getHealth(), 0.01);
-        assertNull(dragon.func_110148_a(SharedMonsterAttributes.field_111264_e));
+    public void bossesGetFixedStatsOnceUnlessDisabled() {
+        EntityLivingBase[] bosses = {spawn(new EntityWither(world), 2000), spawn(new EntityDragon(world), 2000)};
+        float[] healths = {300000, 2000000};
+        for (int i = 0; i < 2; i++) {
+            assertEquals(healths[i], bosses[i].getHealth(), 0.01);
+            bosses[i].func_70606_j(5);
+            assertEquals(5.0, spawn(bosses[i], 2000).getHealth(), 0.01);
+        }
+        assertEquals(8000.0, bosses[0].func_110148_a(SharedMonsterAttributes.field_111264_e).func_111125_b(), 0.01);
+        assertNull(bosses[1].func_110148_a(SharedMonsterAttributes.field_111264_e));
         MobScalingConfig.customBossStats = false;
         assertEquals(820.0, spawn(new EntityWither(world), 2000).getMaxHealth(), 0.01);
     }
