@@ -72,11 +72,11 @@ public class MobScalingConfig {
         mobList.add("net.minecraft.entity.passive.EntityVillager");
         mobList.add("net.minecraft.entity.passive.EntityMooshroom");
 
-        String[] additionalMobs = config.get(Configuration.CATEGORY_GENERAL, "Mob List", mobList.toArray(new String[0]), "List of mob classes to not scale").getStringList();
+        String[] listedMobs = config.get(Configuration.CATEGORY_GENERAL, "Mob List", mobList.toArray(new String[0]), "List of mob classes to not scale").getStringList();
 
         // The file's list replaces the defaults, so a user can remove one.
         mobList.clear();
-        mobList.addAll(Arrays.asList(additionalMobs));
+        mobList.addAll(Arrays.asList(listedMobs));
 
         // Saving writes back any entries that were missing, with their defaults.
         config.save();

@@ -56,7 +56,7 @@ public class MobScalingMod {
 
     public static class MobScalingEventHandler {
         private Field worldField;
-        private final Set<Class<? extends EntityLivingBase>> scaleableMobs;
+        private final Set<Class<? extends EntityLivingBase>> excludedMobs;
         private static final String DAMAGE_TAG = "MobScalingMod_Damage";
 
         /**
@@ -71,14 +71,14 @@ public class MobScalingMod {
                 e.printStackTrace();
             }
 
-            scaleableMobs = new HashSet<>();
+            excludedMobs = new HashSet<>();
             // Entries that are not found or are not living entities are logged and skipped, so a
             // typo never stops startup.
             for (String mobName : MobScalingConfig.mobList) {
                 try {
                     Class<?> mobClass = Class.forName(mobName);
                     if (EntityLivingBase.class.isAssignableFrom(mobClass)) {
-                        scaleableMobs.add(mobClass.asSubclass(EntityLivingBase.class));
+                        excludedMobs.add(mobClass.asSubclass(EntityLivingBase.class));
                     } else {
                         System.err.println("Mob class " + mobName + " does not extend EntityLivingBase");
                     }
@@ -154,7 +154,7 @@ public class MobScalingMod {
                 }
 
                 //blacklist
-                if (isScaleableMob(entity)){
+                if (isExcludedMob(entity)){
                     return;
                 }
 
@@ -249,8 +249,8 @@ public class MobScalingMod {
             }
         }
 
-        private boolean isScaleableMob(EntityLivingBase entity) {
-            return scaleableMobs.stream().anyMatch(mobClass -> mobClass.isInstance(entity));
+        private boolean isExcludedMob(EntityLivingBase entity) {
+            return excludedMobs.stream().anyMatch(mobClass -> mobClass.isInstance(entity));
         }
 
         private boolean isBoss(EntityLivingBase entity) {
