@@ -181,7 +181,6 @@ public class MobScalingMod {
                 }
 
                 double spawnX = world.func_72861_E().field_71574_a;
-                double spawnY = world.func_72861_E().field_71572_b;
                 double spawnZ = world.func_72861_E().field_71573_c;
                 // Horizontal distance from world spawn only; Y is ignored, truncated to int.
                 int distance = (int) Math.sqrt(Math.pow(entity.field_70165_t - spawnX, 2) + Math.pow(entity.field_70161_v - spawnZ, 2));
@@ -243,8 +242,7 @@ public class MobScalingMod {
             if (event.source.func_76346_g() instanceof EntityLivingBase) {
                 EntityLivingBase attacker = (EntityLivingBase) event.source.func_76346_g();
                 if (attacker.getEntityData().func_74764_b(DAMAGE_TAG)) {
-                    double extraDamage = attacker.getEntityData().func_74769_h(DAMAGE_TAG);
-                    event.ammount += extraDamage;
+                    event.ammount += attacker.getEntityData().func_74769_h(DAMAGE_TAG);
                 }
             }
         }
