@@ -58,6 +58,7 @@ public class MobScalingMod {
         private Field worldField;
         private final Set<Class<? extends EntityLivingBase>> excludedMobs;
         private static final String DAMAGE_TAG = "MobScalingMod_Damage";
+        private static final String SCALED_TAG = "MobScalingMod_Scaled";
 
         /**
          * Reflection lookup of worldObj; if the field is missing it is only logged, worldField
@@ -144,7 +145,7 @@ public class MobScalingMod {
                 }
 
                 // for respawned mobs
-                if (entity.getEntityData().func_74764_b("MobScalingMod_Scaled")) {
+                if (entity.getEntityData().func_74764_b(SCALED_TAG)) {
                     return;
                 }
 
@@ -165,7 +166,7 @@ public class MobScalingMod {
                     entity.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(MobScalingConfig.witherHp);
                     entity.func_70606_j(MobScalingConfig.witherHp);
                     entity.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111128_a(MobScalingConfig.witherAtk);
-                    entity.getEntityData().func_74757_a("MobScalingMod_Scaled", true);
+                    entity.getEntityData().func_74757_a(SCALED_TAG, true);
                     return;
                 }
 
@@ -176,7 +177,7 @@ public class MobScalingMod {
                     if (entity.func_110148_a(SharedMonsterAttributes.field_111264_e) != null) {
                         entity.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111128_a(MobScalingConfig.dragonAtk);
                     }
-                    entity.getEntityData().func_74757_a("MobScalingMod_Scaled", true);
+                    entity.getEntityData().func_74757_a(SCALED_TAG, true);
                     return;
                 }
 
@@ -231,7 +232,7 @@ public class MobScalingMod {
                 }
 
                 // Mark this mob as scaled so it is not scaled again upon respawn
-                entity.getEntityData().func_74757_a("MobScalingMod_Scaled", true);
+                entity.getEntityData().func_74757_a(SCALED_TAG, true);
             }
         }
 
